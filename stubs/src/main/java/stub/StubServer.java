@@ -31,7 +31,12 @@ public class StubServer implements Server {
 		Bukkit.setServer(this);
 		for (String name : new String[] {"world", "world_nether"}) worlds.put(name, () -> name);
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new PluginCommand((String) name));
+		Map<?, ?> declared = (Map<?, ?>) yml.get("commands");
+		for (Object name : declared.keySet()) {
+			PluginCommand command = new PluginCommand((String) name);
+			command.setUsage((String) ((Map<?, ?>) declared.get(name)).get("usage"));
+			commands.put((String) name, command);
+		}
 		((JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance()).onEnable();
 	}
 

@@ -50,13 +50,15 @@ public class Home implements CommandExecutor {
 								l.sendMessage(p, "Du bist nun bei deinem Home!");
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+							} finally {
+								if (sc != null) sc.close();
 							}
 						} else l.sendMessage(p, "Du besitzt keinen Home!");
 					} else l.sendMessage(p, "/home");
 				} else l.sendNoPerm(p);
 			} else l.sendNoPlayer(sender);
 		}
-		return false;
+		return true;
 	}
 
 }

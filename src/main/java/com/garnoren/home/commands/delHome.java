@@ -39,6 +39,6 @@ public class delHome implements CommandExecutor {
 				} else l.sendNoPerm(p);
 			} else l.sendNoPlayer(sender);
 		}
-		return false;
+		return true;
 	}
 }

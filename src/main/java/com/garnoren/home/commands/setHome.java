@@ -56,8 +56,7 @@ public class setHome implements CommandExecutor {
 							// An existing home is not replaced. Its four lines are read, parsed
 							// and written back below, so the coordinates come out in Double's
 							// string form.
-							try {
-								Scanner sc = new Scanner(file);
+							try (Scanner sc = new Scanner(file)) {
 								l.sendMessage(p, "Du besitzt bereits ein Home!");
 								data.sb.append(sc.nextLine());
 								data.sb.append("\n");
@@ -66,7 +65,6 @@ public class setHome implements CommandExecutor {
 								data.sb.append(Double.parseDouble(sc.nextLine()));
 								data.sb.append("\n");
 								data.sb.append(Double.parseDouble(sc.nextLine()));
-								sc.close();
 							} catch (FileNotFoundException e){
 								e.printStackTrace();
 							}
@@ -85,7 +83,7 @@ public class setHome implements CommandExecutor {
 				} else l.sendNoPerm(p);
 			} else l.sendNoPlayer(sender);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -4,6 +4,7 @@ package org.bukkit.command;
 public abstract class Command {
 
 	private final String name;
+	protected String usageMessage = "";
 
 	protected Command(String name) {
 		this.name = name;
@@ -11,5 +12,10 @@ public abstract class Command {
 
 	public String getName() {
 		return name;
+	}
+
+	public Command setUsage(String usage) {
+		usageMessage = usage;
+		return this;
 	}
 }

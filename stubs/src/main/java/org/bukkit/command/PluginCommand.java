@@ -14,6 +14,8 @@ public final class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success && usageMessage.length() > 0) sender.sendMessage(usageMessage);
+		return success;
 	}
 }
