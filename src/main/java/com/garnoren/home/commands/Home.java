@@ -26,12 +26,11 @@ public class Home implements CommandExecutor {
 				Player p = (Player) sender;
 				if (p.hasPermission("home.home")) {
 					if (args.length == 0) {
-						Home data = new Home();
 						// Each player has at most one home, stored as <UUID>.hme, so it is kept
 						// across name changes.
 						File file = new File("plugins/Home/homes/"+p.getUniqueId()+".hme");
 						
-						if (!data.folder.exists()) {
+						if (!folder.exists()) {
 				        	folder.mkdirs();
 				        }
 						
@@ -46,7 +45,6 @@ public class Home implements CommandExecutor {
 								// z. The world is looked up by name, so this order must match that
 								// file layout.
 								p.teleport(new Location(Bukkit.getServer().getWorld(sc.nextLine()), Double.parseDouble(sc.nextLine()), Double.parseDouble(sc.nextLine()), Double.parseDouble(sc.nextLine())));
-								sc.close();
 								l.sendMessage(p, "Du bist nun bei deinem Home!");
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();

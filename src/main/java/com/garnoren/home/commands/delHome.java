@@ -22,9 +22,8 @@ public class delHome implements CommandExecutor {
 						// This is the same per-player path that setHome and Home use, so deleting
 						// it removes the player's only home.
 						File file = new File("plugins/Home/homes/"+p.getUniqueId()+".hme");
-						delHome data = new delHome();
 						
-						if (!data.folder.exists()) {
+						if (!folder.exists()) {
 				        	folder.mkdirs();
 				        }
 						
